@@ -1,0 +1,18 @@
+package customtabs;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+public abstract class CustomTabsServiceConnection implements ServiceConnection {
+    public abstract void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient);
+
+    /**
+     * Final, so subclasses only ever receive a wrapped client and never the raw binder.
+     */
+    @Override // android.content.ServiceConnection
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        onCustomTabsServiceConnected(componentName, new CustomTabsClient(a.b_2.a_2.N(iBinder), componentName) {
+        });
+    }
+}

@@ -1,0 +1,32 @@
+package random;
+
+import java.io.Serializable;
+
+import m5.d_2;
+
+public abstract class BitSource {
+    public static final DefaultBitSource DEFAULT = new DefaultBitSource(null);
+    private static final BitSource source = i5.b_2.a.b();
+
+    public static final BitSource getSource() {
+        return source;
+    }
+
+    public abstract int nextBits();
+
+    public static final class DefaultBitSource extends BitSource implements Serializable {
+        private DefaultBitSource() {
+        }
+
+        public DefaultBitSource(d_2 marker) {
+            this();
+        }
+
+        @Override // random.BitSource
+        public int nextBits() {
+            // Every DefaultBitSource delegates to the one static source, so all instances draw
+            // from the same generator.
+            return getSource().nextBits();
+        }
+    }
+}

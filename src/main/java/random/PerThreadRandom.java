@@ -1,0 +1,16 @@
+package random;
+
+import m5.f_2;
+
+public final class PerThreadRandom extends RandomSource {
+
+    private final RandomHolder implStorage = new RandomHolder();
+
+    @Override // random.RandomSource
+    public java.util.Random getImpl() {
+        Object obj = this.implStorage.get();
+        f_2.d(obj, "implStorage.get()");
+        // The holder must only ever contain a java.util.Random, or this cast throws.
+        return (java.util.Random) obj;
+    }
+}
