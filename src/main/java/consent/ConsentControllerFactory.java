@@ -5,18 +5,18 @@ import android.content.Context;
 /**
  * Each get() builds a new controller; no instance is cached here.
  */
-public final class ConsentControllerFactory implements q1.b_2<ConsentController> {
+public final class ConsentControllerFactory implements dagger.internal.Factory<ConsentController> {
 
-    private final c5.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final c5.a_2<ConsentManager> managerProvider;
+    private final javax.inject.Provider<ConsentManager> managerProvider;
 
-    public ConsentControllerFactory(c5.a_2<Context> contextProvider, c5.a_2<ConsentManager> provider) {
+    public ConsentControllerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ConsentManager> provider) {
         this.contextProvider = contextProvider;
         this.managerProvider = provider;
     }
 
-    public static ConsentControllerFactory create(c5.a_2<Context> contextProvider, c5.a_2<ConsentManager> provider) {
+    public static ConsentControllerFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ConsentManager> provider) {
         return new ConsentControllerFactory(contextProvider, provider);
     }
 
@@ -27,7 +27,7 @@ public final class ConsentControllerFactory implements q1.b_2<ConsentController>
         return new ConsentController(context, (ConsentManager) consentManager);
     }
 
-    @Override // c5.a_2
+    @Override // javax.inject.Provider
     public ConsentController get() {
         return newInstance(this.contextProvider.get(), this.managerProvider.get());
     }

@@ -5,21 +5,21 @@ import android.content.Context;
 /**
  * Builds a new ConsentManager on every get(); nothing is cached here.
  */
-public final class ConsentManagerFactory implements q1.b_2<ConsentManager> {
+public final class ConsentManagerFactory implements dagger.internal.Factory<ConsentManager> {
 
-    private final c5.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final c5.a_2<y1.a_2> primaryProvider;
+    private final javax.inject.Provider<y1.a_2> primaryProvider;
 
-    private final c5.a_2<y1.a_2> secondaryProvider;
+    private final javax.inject.Provider<y1.a_2> secondaryProvider;
 
-    public ConsentManagerFactory(c5.a_2<Context> contextProvider, c5.a_2<y1.a_2> provider, c5.a_2<y1.a_2> provider2) {
+    public ConsentManagerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<y1.a_2> provider, javax.inject.Provider<y1.a_2> provider2) {
         this.contextProvider = contextProvider;
         this.primaryProvider = provider;
         this.secondaryProvider = provider2;
     }
 
-    public static ConsentManagerFactory create(c5.a_2<Context> contextProvider, c5.a_2<y1.a_2> provider, c5.a_2<y1.a_2> provider2) {
+    public static ConsentManagerFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<y1.a_2> provider, javax.inject.Provider<y1.a_2> provider2) {
         return new ConsentManagerFactory(contextProvider, provider, provider2);
     }
 
@@ -27,7 +27,7 @@ public final class ConsentManagerFactory implements q1.b_2<ConsentManager> {
         return new ConsentManager(context, primary, secondary);
     }
 
-    @Override // c5.a_2
+    @Override // javax.inject.Provider
     public ConsentManager get() {
         // Order matters: both y1 providers share a type, so swapping primary and secondary would
         // still compile.

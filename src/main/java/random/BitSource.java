@@ -2,7 +2,7 @@ package random;
 
 import java.io.Serializable;
 
-import m5.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BitSource {
     public static final DefaultBitSource DEFAULT = new DefaultBitSource(null);
@@ -18,7 +18,7 @@ public abstract class BitSource {
         private DefaultBitSource() {
         }
 
-        public DefaultBitSource(d_2 marker) {
+        public DefaultBitSource(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package random;
 
-import m5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerThreadRandom extends RandomSource {
 
@@ -9,7 +9,7 @@ public final class PerThreadRandom extends RandomSource {
     @Override // random.RandomSource
     public java.util.Random getImpl() {
         Object obj = this.implStorage.get();
-        f_2.d(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         // The holder must only ever contain a java.util.Random, or this cast throws.
         return (java.util.Random) obj;
     }

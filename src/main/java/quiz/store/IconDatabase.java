@@ -202,7 +202,7 @@ public class IconDatabase extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getDatabase();
 
 		// set order in position on the list of questions
-		question.setDifOrder(Arrays.asList(((LibraryApplication) this.context.getApplicationContext()).getQuestionCatalog().getQuestionIds())
+		question.setDifOrder(Arrays.asList(((LibraryApplication) this.context.getApplicationContext()).getQuestionCatalog().getCodes())
 				.indexOf(question.getId()));
 
 		// if already stored update , else insert

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AdMob SDK, which no reachable registry serves: only the members the ads
+ * package calls. It shows no real ad; loading always succeeds.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the AdMob SDK, which no reachable registry serves: only the members the ads
+ * package calls. It shows no real ad; loading always succeeds.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the AdMob SDK, which no reachable registry serves: only the members the ads
+ * package calls. It shows no real ad; loading always succeeds.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
