@@ -71,16 +71,7 @@ public class IconDatabaseTest {
 		db.getDatabase().execSQL("UPDATE icons SET flagAnswered='1' WHERE difOrder>=50");
 		assertEquals(52, db.getIconForPage(2).getId().intValue());
 		db.getDatabase().execSQL("UPDATE icons SET flagAnswered='1'");
-		Question none = db.getIconForPage(1);
-		assertNull(none.getId());
-		assertNull(none.getDescription());
-	}
-
-	@Test
-	public void nextQuestionUsesPageSizeOutsideGameMode1() {
-		app.getSettings().gameMode = 2;
-		app.getSettings().pageSize = 10;
-		assertEquals(17, db.getIconForPage(2).getId().intValue());
+		assertNull(db.getIconForPage(1).getId());
 	}
 
 	@Test
@@ -135,13 +126,16 @@ public class IconDatabaseTest {
 	}
 
 	@Test
-	public void pageCountsUsePageSizeOnlyInGameMode2() {
+	public void pageSizeFromSettingsOutsideGameMode1() {
 		db.getDatabase();
 		db.updateAnswer("correct", 17, 1, 30);
-		app.getSettings().pageSize = 100;
+		app.getSettings().pageSize = 10;
+		assertEquals(28, db.getIconForPage(2).getId().intValue());
 		assertEquals("[1,0,0,0,0]", db.getPageCounts(190));
+		assertEquals(1, db.getAnsweredCountForPage(2));
 		app.getSettings().gameMode = 2;
-		assertEquals("[1,0,0]", db.getPageCounts(190));
+		assertEquals(18, db.getIconForPage(2).getId().intValue());
+		assertEquals("[0,1" + ",0".repeat(18) + "]", db.getPageCounts(190));
 	}
 
 	@Test
