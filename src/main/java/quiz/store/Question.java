@@ -9,7 +9,6 @@ public class Question {
 	private Integer id;
 	private String description;
 	private Integer tries;
-	private String jump;
 	private String questionType;
 	private String answerType;
 	private Integer difOrder;
@@ -53,13 +52,12 @@ public class Question {
 
 	/**
 	 * Column order must match the projections in IconDatabase: id, description, tries, jump,
-	 * questionType, answerType.
+	 * questionType, answerType. Nothing reads jump from a Question, so column 3 is not kept.
 	 */
 	public void loadFromCursor(Cursor cursor) {
 		this.id = cursor.getInt(0);
 		this.description = cursor.getString(1);
 		this.tries = cursor.getInt(2);
-		this.jump = cursor.getString(3);
 		this.questionType = cursor.getString(4);
 		this.answerType = cursor.getString(5);
 	}
