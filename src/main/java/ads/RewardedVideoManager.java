@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
@@ -89,7 +90,7 @@ public class RewardedVideoManager {
                 String packageName = activity.getPackageName();
                 String string = activity.getString(activity.getResources().getIdentifier("admob_rewarded_id", "string", packageName));
                 // Each load gets its own content callback. On dismissal it clears rewardedAd, so
-                // the next checkForVideo loads again.
+                // the next checkForVideo loads again; a failed show clears it too.
                 final VideoContentCallback contentCallback = new VideoContentCallback();
                 RewardedAd.load(activity, string, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override // com.google.android.gms.ads.AdLoadCallback
@@ -170,6 +171,14 @@ public class RewardedVideoManager {
             } else {
                 RewardedVideoManager.listener.onVideoSkipped();
             }
+        }
+
+        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+            Log.v("MyRewardedVideo", "onAdFailedToShowFullScreenContent");
+            // Cleared as on dismissal, so the next checkForVideo loads again; no reward was earned.
+            RewardedVideoManager.rewardedAd = null;
+            RewardedVideoManager.listener.onVideoSkipped();
         }
 
         @Override // com.google.android.gms.ads.FullScreenContentCallback

@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import app.gospel.MainActivity;
 
+import com.google.android.gms.ads.AdError;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,6 +110,14 @@ public class AdsTest {
         showing.onAdShowedFullScreenContent();
         showing.onAdDismissedFullScreenContent();
         assertEquals(List.of("loaded", "completed", "skipped"), events);
+
+        // an ad that fails to show counts as skipped and is dropped, so the next check loads again
+        RewardedVideoManager.checkForVideo(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        showing.onAdFailedToShowFullScreenContent(new AdError("The ad has expired."));
+        RewardedVideoManager.checkForVideo(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "completed", "skipped", "loaded", "skipped", "loaded"), events);
     }
 
     @Test

@@ -99,7 +99,8 @@ public class IconDatabase extends SQLiteOpenHelper {
 
 	/**
 	 * Picks a random matching row with LIMIT offset,1 and marks it with multiplayerCount 1. When
-	 * the count is 0, all counters are reset to 0 and the pick is tried again.
+	 * the count is 0, all counters are reset to 0 and the pick is tried again; with no rows at all,
+	 * an empty Question is returned.
 	 */
 	public Question getRandomMultiplayerIcon() {
 
@@ -141,7 +142,9 @@ public class IconDatabase extends SQLiteOpenHelper {
 			// all icons were used: reset the counters and pick again
 			ContentValues cv = new ContentValues();
 			cv.put("multiplayerCount", "0");
-			db.update("icons", cv, null, null);
+			if (db.update("icons", cv, null, null) == 0) {
+				return new Question();
+			}
 			return this.getRandomMultiplayerIcon();
 		}
 	}
@@ -423,7 +426,7 @@ public class IconDatabase extends SQLiteOpenHelper {
 			try {
 				cursor = db.query("icons", new String[] { "questionType" }, null, new String[] {}, null, null, null, null);
 
-				if (cursor == null || cursor.getCount() == 0) {
+				if (cursor == null) {
 					String sql = "ALTER TABLE icons ADD COLUMN questionType TEXT";
 					db.execSQL(sql);
 					sql = "ALTER TABLE icons ADD COLUMN answerType TEXT;";
@@ -446,7 +449,7 @@ public class IconDatabase extends SQLiteOpenHelper {
 			try {
 				cursor = db.query("icons", new String[] { "multiplayerCount" }, null, new String[] {}, null, null, null, null);
 
-				if (cursor == null || cursor.getCount() == 0) {
+				if (cursor == null) {
 					String sql = "ALTER TABLE icons ADD COLUMN multiplayerCount INTEGER";
 					db.execSQL(sql);
 				}
@@ -466,7 +469,7 @@ public class IconDatabase extends SQLiteOpenHelper {
 			try {
 				cursor = db.query("user", new String[] { "scoreTotal" }, null, new String[] {}, null, null, null, null);
 
-				if (cursor == null || cursor.getCount() == 0) {
+				if (cursor == null) {
 					String sql = "ALTER TABLE user ADD COLUMN scoreTotal INTEGER";
 					db.execSQL(sql);
 				}

@@ -41,16 +41,24 @@ public class IconDatabaseTest {
 		return DatabaseUtils.stringForQuery(db.getDatabase(), "SELECT flagAnswered FROM icons WHERE id=" + id, null);
 	}
 
-	@Test
-	public void upgradeFromVersion12AddsColumnsSavesCatalogueAndKeepsProgress() {
+	/**
+	 * An "euSei" database left at version 12, its icons table with the given columns after jump.
+	 */
+	private SQLiteDatabase version12(String laterIconColumns) {
 		File path = app.getDatabasePath("euSei");
 		path.getParentFile().mkdirs();
 		SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
 		old.execSQL("CREATE TABLE user(uid INTEGER PRIMARY KEY, name TEXT, email TEXT, fbUid TEXT, credits INTEGER, score INTEGER, friends TEXT)");
-		old.execSQL("CREATE TABLE icons(id INTEGER PRIMARY KEY, flagAnswered TEXT, flagSynced TEXT, description TEXT, tries INTEGER, friends TEXT, difOrder INTEGER, jump TEXT)");
+		old.execSQL("CREATE TABLE icons(id INTEGER PRIMARY KEY, flagAnswered TEXT, flagSynced TEXT, description TEXT, tries INTEGER, friends TEXT, difOrder INTEGER, jump TEXT" + laterIconColumns + ")");
+		old.setVersion(12);
+		return old;
+	}
+
+	@Test
+	public void upgradeFromVersion12AddsColumnsSavesCatalogueAndKeepsProgress() {
+		SQLiteDatabase old = version12("");
 		old.execSQL("INSERT INTO user(uid, credits, score) VALUES (-1, 12, 340)");
 		old.execSQL("INSERT INTO icons(id, flagAnswered, description, difOrder) VALUES (3, '1', 'old', 0), (4, '2', 'old', 1)");
-		old.setVersion(12);
 		old.close();
 
 		assertEquals(5, db.getIconForPage(1).getId().intValue());
@@ -61,6 +69,15 @@ public class IconDatabaseTest {
 		assertEquals("audio", DatabaseUtils.stringForQuery(db.getDatabase(), "SELECT questionType FROM icons WHERE id=3", null));
 		assertEquals(0, number("SELECT count(multiplayerCount) + count(scoreTotal) FROM icons, user"));
 		assertEquals(340, db.getUser().getScore().intValue());
+	}
+
+	@Test
+	public void upgradeKeepsColumnsThatAreThereWhenNoQuestionIsStored() {
+		version12(", questionType TEXT, answerType TEXT, multiplayerCount INTEGER").close();
+
+		assertEquals(13, db.getDatabase().getVersion());
+		assertEquals(190, db.getIconCount());
+		assertEquals(0, number("SELECT count(scoreTotal) FROM user"));
 	}
 
 	@Test
@@ -157,6 +174,9 @@ public class IconDatabaseTest {
 		Question afterReset = db.getRandomMultiplayerIcon();
 		assertEquals(1, number("SELECT multiplayerCount FROM icons WHERE id=" + afterReset.getId()));
 		assertEquals(189, number("SELECT count(1) FROM icons WHERE multiplayerCount=0"));
+
+		db.getDatabase().execSQL("DELETE FROM icons");
+		assertNull(db.getRandomMultiplayerIcon().getId());
 	}
 
 	@Test
