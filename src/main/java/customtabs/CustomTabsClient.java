@@ -8,13 +8,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 import android.text.TextUtils;
 
 public class CustomTabsClient {
     private final ComponentName componentName;
-    private final a.b_2 service;
+    private final ICustomTabsService service;
 
-    CustomTabsClient(a.b_2 service, ComponentName componentName) {
+    CustomTabsClient(ICustomTabsService service, ComponentName componentName) {
         this.service = service;
         this.componentName = componentName;
     }
@@ -34,33 +36,33 @@ public class CustomTabsClient {
      * stub ignores every event it receives.
      */
     public CustomTabsSession newSession(SessionCallback sessionCallback) {
-        a.a_2.a_3 callbackStub = new a.a_2.a_3() {
+        ICustomTabsCallback.Stub callbackStub = new ICustomTabsCallback.Stub() {
             private Handler handler = new Handler(Looper.getMainLooper());
 
-            @Override // a.a_2
-            public void B(Bundle bundle) {
+            @Override // android.support.customtabs.ICustomTabsCallback
+            public void onMessageChannelReady(Bundle extras) {
             }
 
-            @Override // a.a_2
-            public void E(int i, Uri uri, boolean z, Bundle bundle) {
+            @Override // android.support.customtabs.ICustomTabsCallback
+            public void onRelationshipValidationResult(int relation, Uri origin, boolean result, Bundle extras) {
             }
 
-            @Override // a.a_2
-            public void h(String str, Bundle bundle) {
+            @Override // android.support.customtabs.ICustomTabsCallback
+            public void extraCallback(String callbackName, Bundle args) {
             }
 
-            @Override // a.a_2
-            public void n(int i, Bundle bundle) {
+            @Override // android.support.customtabs.ICustomTabsCallback
+            public void onNavigationEvent(int navigationEvent, Bundle extras) {
             }
 
-            @Override // a.a_2
-            public void x(String str, Bundle bundle) {
+            @Override // android.support.customtabs.ICustomTabsCallback
+            public void onPostMessage(String message, Bundle extras) {
             }
         };
         try {
             // The session is only created after the service has accepted this exact stub, so the
             // session and service share one callback.
-            if (this.service.t(callbackStub)) {
+            if (this.service.newSession(callbackStub)) {
                 return new CustomTabsSession(this.service, callbackStub, this.componentName);
             }
             return null;
@@ -72,9 +74,9 @@ public class CustomTabsClient {
     /**
      * Returns false on a remote failure as well as when the service declines.
      */
-    public boolean warmup(long j) {
+    public boolean warmup(long flags) {
         try {
-            return this.service.C(j);
+            return this.service.warmup(flags);
         } catch (RemoteException unused) {
             return false;
         }

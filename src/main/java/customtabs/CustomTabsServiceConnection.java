@@ -3,6 +3,7 @@ package customtabs;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.support.customtabs.ICustomTabsService;
 
 public abstract class CustomTabsServiceConnection implements ServiceConnection {
     public abstract void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient);
@@ -12,7 +13,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
      */
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        onCustomTabsServiceConnected(componentName, new CustomTabsClient(a.b_2.a_2.N(iBinder), componentName) {
+        onCustomTabsServiceConnected(componentName, new CustomTabsClient(ICustomTabsService.Stub.asInterface(iBinder), componentName) {
         });
     }
 }

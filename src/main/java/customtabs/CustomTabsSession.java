@@ -1,19 +1,21 @@
 package customtabs;
 
 import android.content.ComponentName;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * A session the browser's service accepted, with the callback it accepted.
  */
 public final class CustomTabsSession {
 
-    final a.b_2 service;
+    final ICustomTabsService service;
 
-    final a.a_2 callback;
+    final ICustomTabsCallback callback;
 
     final ComponentName componentName;
 
-    CustomTabsSession(a.b_2 service, a.a_2 callback, ComponentName componentName) {
+    CustomTabsSession(ICustomTabsService service, ICustomTabsCallback callback, ComponentName componentName) {
         this.service = service;
         this.callback = callback;
         this.componentName = componentName;

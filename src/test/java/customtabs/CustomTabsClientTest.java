@@ -11,8 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +35,10 @@ public class CustomTabsClientTest {
 
     private static final ComponentName BROWSER = new ComponentName("org.example.browser", "org.example.browser.TabsService");
 
-    /** Answers as told; null answers throw RemoteException. */
-    static class BrowserService extends a.b_2.a_2 {
+    /** Answers as told; null answers throw RemoteException. Only newSession and warmup are used. */
+    static class BrowserService extends ICustomTabsService.Stub {
         Boolean answer;
-        a.a_2 acceptedCallback;
+        ICustomTabsCallback acceptedCallback;
         long warmedUp;
 
         private boolean answer() throws RemoteException {
@@ -43,15 +49,45 @@ public class CustomTabsClientTest {
         }
 
         @Override
-        public boolean t(a.a_2 callback) throws RemoteException {
+        public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
             acceptedCallback = callback;
             return answer();
         }
 
         @Override
-        public boolean C(long flags) throws RemoteException {
+        public boolean warmup(long flags) throws RemoteException {
             warmedUp = flags;
             return answer();
+        }
+
+        @Override
+        public boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles) {
+            return false;
+        }
+
+        @Override
+        public Bundle extraCommand(String commandName, Bundle args) {
+            return null;
+        }
+
+        @Override
+        public boolean updateVisuals(ICustomTabsCallback callback, Bundle bundle) {
+            return false;
+        }
+
+        @Override
+        public boolean requestPostMessageChannel(ICustomTabsCallback callback, Uri postMessageOrigin) {
+            return false;
+        }
+
+        @Override
+        public int postMessage(ICustomTabsCallback callback, String message, Bundle extras) {
+            return 0;
+        }
+
+        @Override
+        public boolean validateRelationship(ICustomTabsCallback callback, int relation, Uri origin, Bundle extras) {
+            return false;
         }
     }
 
