@@ -2,17 +2,19 @@ package analytics;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 public class FirebaseEventLogger implements EventLogger {
 
-    private final k2.a_2 connector;
+    private final AnalyticsConnector connector;
 
-    public FirebaseEventLogger(k2.a_2 connector) {
+    public FirebaseEventLogger(AnalyticsConnector connector) {
         this.connector = connector;
     }
 
     @Override // analytics.EventLogger
-    public void logEvent(String str, Bundle bundle) {
+    public void logEvent(String name, Bundle params) {
         // Every event goes out with the same fixed first argument "clx".
-        this.connector.b("clx", str, bundle);
+        this.connector.logEvent("clx", name, params);
     }
 }

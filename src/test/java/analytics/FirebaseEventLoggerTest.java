@@ -5,7 +5,11 @@ import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,17 +25,17 @@ public class FirebaseEventLoggerTest {
     @Test
     public void eventReachesConnectorAsClx() {
         List<Object> calls = new ArrayList<>();
-        EventLogger logger = new FirebaseEventLogger((origin, name, params) -> {
-            calls.add(origin);
-            calls.add(name);
-            calls.add(params);
-        });
+        AnalyticsConnector connector = (AnalyticsConnector) Proxy.newProxyInstance(AnalyticsConnector.class.getClassLoader(),
+                new Class<?>[] { AnalyticsConnector.class }, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    calls.addAll(Arrays.asList(args));
+                    return null;
+                });
+        EventLogger logger = new FirebaseEventLogger(connector);
         Bundle params = new Bundle();
         params.putString("level", "3");
         logger.logEvent("level_up", params);
-        assertEquals(3, calls.size());
-        assertEquals("clx", calls.get(0));
-        assertEquals("level_up", calls.get(1));
-        assertSame(params, calls.get(2));
+        assertEquals(Arrays.asList("logEvent", "clx", "level_up", params), calls);
+        assertSame(params, calls.get(3));
     }
 }
