@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BitSource {
     public static final DefaultBitSource DEFAULT = new DefaultBitSource(null);
-    private static final BitSource source = i5.b_2.a.b();
+    private static final BitSource source = SourceFactory.INSTANCE.newSource();
 
     public static final BitSource getSource() {
         return source;
