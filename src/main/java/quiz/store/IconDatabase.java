@@ -48,12 +48,12 @@ public class IconDatabase extends SQLiteOpenHelper {
 
 		LibraryApplication appContext = (LibraryApplication) this.context.getApplicationContext();
 
-		int pageCount = 50;
+		int pageSize = 50;
 		if (!String.valueOf(appContext.getSettings().gameMode).equals("1")) {
-			pageCount = appContext.getSettings().pageSize;
+			pageSize = appContext.getSettings().pageSize;
 		}
 		// Page 3 with 50 per page gives minIndex 100.
-		int minIndex = ((page * pageCount) - pageCount);
+		int minIndex = ((page * pageSize) - pageSize);
 		String whereClause = "flagAnswered=? AND (jump !=? OR jump IS NULL) AND difOrder>=" + minIndex;
 
 		Cursor cursor = this.getDatabase().query("icons", new String[] { "id", "description", "tries", "jump", "questionType", "answerType" }, whereClause, new String[] { "0", "yes" },
@@ -116,7 +116,7 @@ public class IconDatabase extends SQLiteOpenHelper {
 
 		if (count > 0) {
 			// random index of result
-			int max = (int) Math.floor(count - 1);
+			int max = count - 1;
 			// With count 5, the offset is from 0 to 4.
 			int random = (int) (Math.random() * (max - min + 1)) + min;
 			Log.v(TAG, "getIconForMultiplayer:random:" + random);
@@ -168,23 +168,23 @@ public class IconDatabase extends SQLiteOpenHelper {
 	public String getPageCounts(int total) {
 		// get avaiablePagesUnit
 		LibraryApplication appContext = (LibraryApplication) this.context.getApplicationContext();
-		int pageCount;
+		int pageSize;
 		// Only gameMode 2 uses the page size from settings here. Every other mode uses 50.
 		if (!String.valueOf(appContext.getSettings().gameMode).equals("2")) {
-			pageCount = 50;
+			pageSize = 50;
 		}
 		else {
-			pageCount = appContext.getSettings().pageSize;
+			pageSize = appContext.getSettings().pageSize;
 		}
 
-		double pagesToRender = Math.ceil((double) total / (double) pageCount);
+		double pagesToRender = Math.ceil((double) total / pageSize);
 
 		StringBuilder pageCountsList = new StringBuilder("[");
 		String iconCount;
 		String query;
 		for (int i = 1; i <= pagesToRender; i++) {
-			int minIndex = (pageCount * i) - pageCount;
-			int maxIndex = minIndex + pageCount;
+			int minIndex = (pageSize * i) - pageSize;
+			int maxIndex = minIndex + pageSize;
 			String querySelect = "(flagAnswered='1' OR flagAnswered='2' OR jump='yes') AND difOrder >= " + minIndex + " AND difOrder < " + maxIndex;
 
 			query = "SELECT count(1) from icons WHERE " + querySelect;
@@ -249,7 +249,7 @@ public class IconDatabase extends SQLiteOpenHelper {
 		Log.d(TAG, "addUser with id: " + u.getUid().toString());
 		// A negative uid marks the local default user created in onCreate, which starts with 30
 		// credits.
-		if ((u.getUid().intValue() < 0)) {
+		if (u.getUid() < 0) {
 			u.setCredits(30);
 		}
 		Log.d(TAG, " ... addUser with credits:" + u.getCredits().toString());
@@ -274,9 +274,9 @@ public class IconDatabase extends SQLiteOpenHelper {
 		LibraryApplication appContext = (LibraryApplication) this.context.getApplicationContext();
 		String resultSelect = "flagAnswered=\"1\"";
 
-		int pageCount = appContext.getSettings().pageSize;
-		int minIndex = ((page * pageCount) - pageCount);
-		int maxIndex = minIndex + pageCount;
+		int pageSize = appContext.getSettings().pageSize;
+		int minIndex = ((page * pageSize) - pageSize);
+		int maxIndex = minIndex + pageSize;
 
 		String query = "SELECT count(1) from icons WHERE " + resultSelect + " AND difOrder>=" + minIndex + " AND difOrder<" + maxIndex;
 
@@ -494,16 +494,16 @@ public class IconDatabase extends SQLiteOpenHelper {
 	public void resetPage(int page) {
 
 		LibraryApplication appContext = (LibraryApplication) this.context.getApplicationContext();
-		int pageCount = 50;
+		int pageSize = 50;
 		if (String.valueOf(appContext.getSettings().gameMode).equals("1")) {
-			pageCount = 50;
+			pageSize = 50;
 		}
 		else {
-			pageCount = appContext.getSettings().pageSize;
+			pageSize = appContext.getSettings().pageSize;
 		}
 
-		int minIndex = ((page * pageCount) - pageCount);
-		int maxIndex = minIndex + pageCount;
+		int minIndex = ((page * pageSize) - pageSize);
+		int maxIndex = minIndex + pageSize;
 
 		String where = "difOrder>=? AND difOrder<?";
 		ContentValues dados = new ContentValues();
@@ -514,7 +514,6 @@ public class IconDatabase extends SQLiteOpenHelper {
 
 	public void saveUser(int credits, int score) {
 		ContentValues dados = new ContentValues();
-		dados.clear();
 		dados.put("credits", credits);
 		dados.put("score", score);
 		try {
