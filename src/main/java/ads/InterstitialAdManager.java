@@ -28,7 +28,7 @@ public class InterstitialAdManager {
     private FullScreenContentCallback externalCallback = null;
 
     private final FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public void onAdDismissedFullScreenContent() {
             Log.d("TAG", "The ad was dismissed.");
             if (InterstitialAdManager.this.externalCallback != null) {
@@ -38,7 +38,7 @@ public class InterstitialAdManager {
             InterstitialAdManager.this.interstitialAd = null;
         }
 
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             Log.d("TAG", "The ad failed to show.");
             if (InterstitialAdManager.this.externalCallback != null) {
@@ -47,7 +47,7 @@ public class InterstitialAdManager {
             InterstitialAdManager.this.interstitialAd = null;
         }
 
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public void onAdShowedFullScreenContent() {
             Log.d("TAG", "The ad was shown.");
             if (InterstitialAdManager.this.externalCallback != null) {
@@ -77,13 +77,13 @@ public class InterstitialAdManager {
 
     private void loadAd(final InterstitialAdManager manager) {
         InterstitialAd.load(this.activity, getAdUnitId(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-            @Override // com.google.android.gms.ads.AdLoadCallback
+            @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.i("MyInterstitial", loadAdError.getMessage());
                 manager.interstitialAd = null;
             }
 
-            @Override // com.google.android.gms.ads.AdLoadCallback
+            @Override
             public void onAdLoaded(InterstitialAd ad) {
                 Log.i("MyInterstitial", "onAdLoaded");
                 manager.interstitialAd = ad;
@@ -107,7 +107,7 @@ public class InterstitialAdManager {
         final InterstitialAdManager manager = this;
         // Initialization is posted on every call, not only the first.
         this.activity.runOnUiThread(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
                 InterstitialAdManager.this.initializeAds();
             }
@@ -116,7 +116,7 @@ public class InterstitialAdManager {
         // ad started here can be shown at the earliest on a later call.
         if (this.interstitialAd == null) {
             this.activity.runOnUiThread(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
                     InterstitialAdManager.this.loadAd(manager);
                 }
@@ -130,7 +130,7 @@ public class InterstitialAdManager {
         // Reset before the show is posted, so counting restarts even though the ad appears later.
         this.requestCount = 0;
         this.activity.runOnUiThread(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
                 InterstitialAdManager.this.showAd();
             }

@@ -41,7 +41,7 @@ public class RewardedVideoManager {
 
     private static class InitTask extends AsyncTask<Activity, Void, Void> {
 
-        @Override // android.os.AsyncTask
+        @Override
         protected Void doInBackground(Activity... activityArr) {
             Log.v("MyRewardedVideo", "doInBackground");
             // Requires at least one activity; init always passes exactly one.
@@ -69,7 +69,7 @@ public class RewardedVideoManager {
             return;
         }
         activity.runOnUiThread(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 RewardedVideoManager.loadVideo(activity);
             }
@@ -93,7 +93,7 @@ public class RewardedVideoManager {
                 // the next checkForVideo loads again; a failed show clears it too.
                 final VideoContentCallback contentCallback = new VideoContentCallback();
                 RewardedAd.load(activity, string, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                    @Override // com.google.android.gms.ads.AdLoadCallback
+                    @Override
                     public void onAdLoaded(RewardedAd ad) {
                         Log.v("MyRewardedVideo", "onAdLoaded");
                         RewardedVideoManager.rewardedAd = ad;
@@ -128,7 +128,7 @@ public class RewardedVideoManager {
         if (ad != null) {
             try {
                 ad.show(activity, new OnUserEarnedRewardListener() {
-                    @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
+                    @Override
                     public final void onUserEarnedReward(RewardItem rewardItem) {
                         RewardedVideoManager.onRewarded(rewardItem);
                     }
@@ -142,7 +142,7 @@ public class RewardedVideoManager {
     public void playVideo(final Activity activity) {
         Log.v("MyRewardedVideo", "playVideo");
         activity.runOnUiThread(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 RewardedVideoManager.showVideo(activity);
             }
@@ -160,7 +160,7 @@ public class RewardedVideoManager {
         VideoContentCallback() {
         }
 
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public void onAdDismissedFullScreenContent() {
             Log.v("MyRewardedVideo", "onAdDismissedFullScreenContent");
             // Cleared before notifying, so a listener calling checkForVideo here starts a fresh
@@ -173,7 +173,7 @@ public class RewardedVideoManager {
             }
         }
 
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             Log.v("MyRewardedVideo", "onAdFailedToShowFullScreenContent");
             // Cleared as on dismissal, so the next checkForVideo loads again; no reward was earned.
@@ -181,7 +181,7 @@ public class RewardedVideoManager {
             RewardedVideoManager.listener.onVideoSkipped();
         }
 
-        @Override // com.google.android.gms.ads.FullScreenContentCallback
+        @Override
         public void onAdShowedFullScreenContent() {
             Log.v("MyRewardedVideo", "onAdShowedFullScreenContent");
             // Reset at each showing, so a reward from an earlier showing cannot mark this one

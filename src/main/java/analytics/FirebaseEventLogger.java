@@ -12,7 +12,7 @@ public class FirebaseEventLogger implements EventLogger {
         this.connector = connector;
     }
 
-    @Override // analytics.EventLogger
+    @Override
     public void logEvent(String name, Bundle params) {
         // Every event goes out with the same fixed first argument "clx".
         this.connector.logEvent("clx", name, params);

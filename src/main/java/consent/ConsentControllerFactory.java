@@ -27,7 +27,7 @@ public final class ConsentControllerFactory implements dagger.internal.Factory<C
         return new ConsentController(context, (ConsentManager) consentManager);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public ConsentController get() {
         return newInstance(this.contextProvider.get(), this.managerProvider.get());
     }

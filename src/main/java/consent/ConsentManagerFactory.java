@@ -27,7 +27,7 @@ public final class ConsentManagerFactory implements dagger.internal.Factory<Cons
         return new ConsentManager(context, primary, secondary);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public ConsentManager get() {
         // Order matters: both y1 providers share a type, so swapping primary and secondary would
         // still compile.

@@ -38,23 +38,23 @@ public class CustomTabsClient {
         ICustomTabsCallback.Stub callbackStub = new ICustomTabsCallback.Stub() {
             private Handler handler = new Handler(Looper.getMainLooper());
 
-            @Override // android.support.customtabs.ICustomTabsCallback
+            @Override
             public void onMessageChannelReady(Bundle extras) {
             }
 
-            @Override // android.support.customtabs.ICustomTabsCallback
+            @Override
             public void onRelationshipValidationResult(int relation, Uri origin, boolean result, Bundle extras) {
             }
 
-            @Override // android.support.customtabs.ICustomTabsCallback
+            @Override
             public void extraCallback(String callbackName, Bundle args) {
             }
 
-            @Override // android.support.customtabs.ICustomTabsCallback
+            @Override
             public void onNavigationEvent(int navigationEvent, Bundle extras) {
             }
 
-            @Override // android.support.customtabs.ICustomTabsCallback
+            @Override
             public void onPostMessage(String message, Bundle extras) {
             }
         };

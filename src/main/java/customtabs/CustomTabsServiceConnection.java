@@ -11,7 +11,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
     /**
      * Final, so subclasses only ever receive a wrapped client and never the raw binder.
      */
-    @Override // android.content.ServiceConnection
+    @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         onCustomTabsServiceConnected(componentName, new CustomTabsClient(ICustomTabsService.Stub.asInterface(iBinder), componentName) {
         });

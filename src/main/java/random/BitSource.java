@@ -22,7 +22,7 @@ public abstract class BitSource {
             this();
         }
 
-        @Override // random.BitSource
+        @Override
         public int nextBits() {
             // Every DefaultBitSource delegates to the one static source, so all instances draw
             // from the same generator.

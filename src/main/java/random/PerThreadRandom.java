@@ -4,7 +4,7 @@ public final class PerThreadRandom extends RandomSource {
 
     private final RandomHolder implStorage = new RandomHolder();
 
-    @Override // random.RandomSource
+    @Override
     public java.util.Random getImpl() {
         return this.implStorage.get();
     }

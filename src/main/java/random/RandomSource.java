@@ -7,7 +7,7 @@ public abstract class RandomSource extends BitSource {
 
     public abstract java.util.Random getImpl();
 
-    @Override // random.BitSource
+    @Override
     public int nextBits() {
         return getImpl().nextInt();
     }
