@@ -75,20 +75,20 @@ public class InterstitialAdManager {
         MobileAds.initialize(this.activity);
     }
 
-    private void loadAd(final InterstitialAdManager manager) {
+    private void loadAd() {
         InterstitialAd.load(this.activity, getAdUnitId(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.i("MyInterstitial", loadAdError.getMessage());
-                manager.interstitialAd = null;
+                InterstitialAdManager.this.interstitialAd = null;
             }
 
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 Log.i("MyInterstitial", "onAdLoaded");
-                manager.interstitialAd = ad;
+                InterstitialAdManager.this.interstitialAd = ad;
                 // The shared content callback clears interstitialAd on show, dismissal or failure.
-                manager.interstitialAd.setFullScreenContentCallback(InterstitialAdManager.this.contentCallback);
+                InterstitialAdManager.this.interstitialAd.setFullScreenContentCallback(InterstitialAdManager.this.contentCallback);
             }
         });
     }
@@ -104,7 +104,6 @@ public class InterstitialAdManager {
             return false;
         }
         this.requestCount++;
-        final InterstitialAdManager manager = this;
         // Initialization is posted on every call, not only the first.
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -118,7 +117,7 @@ public class InterstitialAdManager {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    InterstitialAdManager.this.loadAd(manager);
+                    InterstitialAdManager.this.loadAd();
                 }
             });
         }

@@ -42,10 +42,10 @@ public class RewardedVideoManager {
     private static class InitTask extends AsyncTask<Activity, Void, Void> {
 
         @Override
-        protected Void doInBackground(Activity... activityArr) {
+        protected Void doInBackground(Activity... activities) {
             Log.v("MyRewardedVideo", "doInBackground");
             // Requires at least one activity; init always passes exactly one.
-            Activity activity = activityArr[0];
+            Activity activity = activities[0];
             try {
                 MobileAds.initialize(activity);
             } catch (Exception e) {
@@ -88,11 +88,11 @@ public class RewardedVideoManager {
             // A new load starts only when no ad is currently held.
             if (rewardedAd == null) {
                 String packageName = activity.getPackageName();
-                String string = activity.getString(activity.getResources().getIdentifier("admob_rewarded_id", "string", packageName));
+                String adUnitId = activity.getString(activity.getResources().getIdentifier("admob_rewarded_id", "string", packageName));
                 // Each load gets its own content callback. On dismissal it clears rewardedAd, so
                 // the next checkForVideo loads again; a failed show clears it too.
                 final VideoContentCallback contentCallback = new VideoContentCallback();
-                RewardedAd.load(activity, string, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                RewardedAd.load(activity, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
                         Log.v("MyRewardedVideo", "onAdLoaded");
@@ -157,9 +157,6 @@ public class RewardedVideoManager {
     }
 
     static class VideoContentCallback extends FullScreenContentCallback {
-        VideoContentCallback() {
-        }
-
         @Override
         public void onAdDismissedFullScreenContent() {
             Log.v("MyRewardedVideo", "onAdDismissedFullScreenContent");
