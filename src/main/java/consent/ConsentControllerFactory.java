@@ -2,22 +2,25 @@ package consent;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new controller; no instance is cached here.
  */
-public final class ConsentControllerFactory implements dagger.internal.Factory<ConsentController> {
+public final class ConsentControllerFactory implements Factory<ConsentController> {
 
-    private final javax.inject.Provider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final javax.inject.Provider<ConsentManager> managerProvider;
+    private final Provider<ConsentManager> managerProvider;
 
-    public ConsentControllerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ConsentManager> provider) {
+    public ConsentControllerFactory(Provider<Context> contextProvider, Provider<ConsentManager> managerProvider) {
         this.contextProvider = contextProvider;
-        this.managerProvider = provider;
+        this.managerProvider = managerProvider;
     }
 
-    public static ConsentControllerFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ConsentManager> provider) {
-        return new ConsentControllerFactory(contextProvider, provider);
+    public static ConsentControllerFactory create(Provider<Context> contextProvider, Provider<ConsentManager> managerProvider) {
+        return new ConsentControllerFactory(contextProvider, managerProvider);
     }
 
     /**

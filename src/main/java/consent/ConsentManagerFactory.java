@@ -2,25 +2,28 @@ package consent;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new ConsentManager on every get(); nothing is cached here.
  */
-public final class ConsentManagerFactory implements dagger.internal.Factory<ConsentManager> {
+public final class ConsentManagerFactory implements Factory<ConsentManager> {
 
-    private final javax.inject.Provider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final javax.inject.Provider<y1.a_2> primaryProvider;
+    private final Provider<y1.a_2> primaryProvider;
 
-    private final javax.inject.Provider<y1.a_2> secondaryProvider;
+    private final Provider<y1.a_2> secondaryProvider;
 
-    public ConsentManagerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<y1.a_2> provider, javax.inject.Provider<y1.a_2> provider2) {
+    public ConsentManagerFactory(Provider<Context> contextProvider, Provider<y1.a_2> primaryProvider, Provider<y1.a_2> secondaryProvider) {
         this.contextProvider = contextProvider;
-        this.primaryProvider = provider;
-        this.secondaryProvider = provider2;
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
     }
 
-    public static ConsentManagerFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<y1.a_2> provider, javax.inject.Provider<y1.a_2> provider2) {
-        return new ConsentManagerFactory(contextProvider, provider, provider2);
+    public static ConsentManagerFactory create(Provider<Context> contextProvider, Provider<y1.a_2> primaryProvider, Provider<y1.a_2> secondaryProvider) {
+        return new ConsentManagerFactory(contextProvider, primaryProvider, secondaryProvider);
     }
 
     public static ConsentManager newInstance(Context context, y1.a_2 primary, y1.a_2 secondary) {
