@@ -25,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J11 to J13, from MainActivity as the app's screens call them.
+ * Interstitial ads, rewarded video and the device checks, from MainActivity as the app's screens
+ * call them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {

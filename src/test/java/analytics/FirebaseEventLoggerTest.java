@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J14: an event reaches the analytics connector with origin "clx".
+ * An event reaches the analytics connector with origin "clx".
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseEventLoggerTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15: each get() builds a new object from what the providers give, in their order.
+ * Each get() builds a new object from what the providers give, in their order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentFactoriesTest {

@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J16: binding to a browser's custom tabs service, with a small browser service of the test's
- * own in its place.
+ * Binding to a browser's custom tabs service, with a small browser service of the test's own in
+ * its place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTabsClientTest {

@@ -9,7 +9,7 @@ import java.util.Random;
 import org.junit.Test;
 
 /**
- * J17: BitSource.DEFAULT draws from the calling thread's own java.util.Random.
+ * BitSource.DEFAULT draws from the calling thread's own java.util.Random.
  */
 public class BitSourceTest {
 

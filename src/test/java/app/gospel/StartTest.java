@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import quiz.store.IconDatabase;
 
 /**
- * J1: the app starts as a phone starts it, and its screen shows the first question and the
- * player. The README's start command runs this test.
+ * The app starts as a phone starts it, and its screen shows the first question and the player.
+ * The README's start command runs this test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J2 to J10, through the database of the application Robolectric creates from the manifest.
+ * The question and player store, through the database of the application that Robolectric
+ * creates from the manifest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IconDatabaseTest {
