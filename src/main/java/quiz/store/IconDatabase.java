@@ -425,13 +425,6 @@ public class IconDatabase extends SQLiteOpenHelper {
 
 			try {
 				cursor = db.query("icons", new String[] { "questionType" }, null, new String[] {}, null, null, null, null);
-
-				if (cursor == null) {
-					String sql = "ALTER TABLE icons ADD COLUMN questionType TEXT";
-					db.execSQL(sql);
-					sql = "ALTER TABLE icons ADD COLUMN answerType TEXT;";
-					db.execSQL(sql);
-				}
 			} catch (Exception e) {
 				String sql = "ALTER TABLE icons ADD COLUMN questionType TEXT";
 				db.execSQL(sql);
@@ -448,11 +441,6 @@ public class IconDatabase extends SQLiteOpenHelper {
 
 			try {
 				cursor = db.query("icons", new String[] { "multiplayerCount" }, null, new String[] {}, null, null, null, null);
-
-				if (cursor == null) {
-					String sql = "ALTER TABLE icons ADD COLUMN multiplayerCount INTEGER";
-					db.execSQL(sql);
-				}
 			} catch (Exception e) {
 				String sql = "ALTER TABLE icons ADD COLUMN multiplayerCount INTEGER";
 				db.execSQL(sql);
@@ -468,11 +456,6 @@ public class IconDatabase extends SQLiteOpenHelper {
 
 			try {
 				cursor = db.query("user", new String[] { "scoreTotal" }, null, new String[] {}, null, null, null, null);
-
-				if (cursor == null) {
-					String sql = "ALTER TABLE user ADD COLUMN scoreTotal INTEGER";
-					db.execSQL(sql);
-				}
 			} catch (Exception e) {
 				String sql = "ALTER TABLE user ADD COLUMN scoreTotal INTEGER";
 				db.execSQL(sql);
